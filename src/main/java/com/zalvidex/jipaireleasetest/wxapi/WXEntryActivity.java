@@ -1,0 +1,8 @@
+package com.zalvidex.jipaireleasetest.wxapi;
+
+import io.dcloud.feature.oauth.weixin.AbsWXCallbackActivity;
+
+/**
+ * All behaviour is inherited from AbsWXCallbackActivity; this class adds nothing.
+ */
+public class WXEntryActivity extends AbsWXCallbackActivity {}
