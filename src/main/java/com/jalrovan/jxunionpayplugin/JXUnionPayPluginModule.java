@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.chinaums.pppay.unify.UnifyPayListener;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.taobao.weex.annotation.JSMethod;
@@ -97,6 +98,18 @@ public class JXUnionPayPluginModule extends WXModule {
         UnifyPayRequest request = new UnifyPayRequest();
         request.payChannel = payChannel;
         request.payData = options.getString("payStr");
+        UnifyPayPlugin.getInstance(ActivityUtils.getTopActivity()).setListener(new UnifyPayListener() {
+            @Override
+            public void onResult(String resultCode, String resultInfo) {
+                JXUnionPayListener listener = JXListenerUtil.getInstance().getListener();
+                if (listener != null) {
+                    JSONObject res = new JSONObject();
+                    res.put("code", resultCode);
+                    res.put("msg", resultInfo);
+                    listener.onResult(res);
+                }
+            }
+        });
         UnifyPayPlugin.getInstance(ActivityUtils.getTopActivity()).sendPayRequest(request);
     }
 

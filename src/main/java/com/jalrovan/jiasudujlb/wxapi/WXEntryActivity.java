@@ -1,5 +1,8 @@
 package com.jalrovan.jiasudujlb.wxapi;
 
+import com.jalrovan.jxunionpayplugin.JXUnionPayUtil;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
 import io.dcloud.feature.oauth.weixin.AbsWXCallbackActivity;
 
 /**
@@ -7,4 +10,11 @@ import io.dcloud.feature.oauth.weixin.AbsWXCallbackActivity;
  */
 
 public class WXEntryActivity extends AbsWXCallbackActivity {
+
+    @Override
+    public void onResp(BaseResp resp) {
+        // WeChat pay through the unified pay SDK answers here: hand it on before the screen closes.
+        JXUnionPayUtil.onResp(resp);
+        super.onResp(resp);
+    }
 }

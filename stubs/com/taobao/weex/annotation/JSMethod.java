@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the hybrid-app runtime's mark of a module method that script pages may call (the
+ * host program, not served by any registry).
+ */
+package com.taobao.weex.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface JSMethod {
+    boolean uiThread() default true;
+}
