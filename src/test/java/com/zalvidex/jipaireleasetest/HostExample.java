@@ -2,6 +2,7 @@ package com.zalvidex.jipaireleasetest;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrovan.jiasudujlb.wxapi.WXEntryActivity;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: does the hybrid-app runtime's part (start hooks, script calls, activity results) once
@@ -50,6 +52,7 @@ public class HostExample {
                 + "'orderPrice':'2699','orderStatus':'unpaid','orderRemark':'none','orderPayTime':'','orderTime':'2018-09-17 20:02:00'}}"),
                 print("order service"));
         UdeskSDKManager.getInstance().getOpenChat().functionItemClickCallBack.callBack(app, null, 25, "发送订单");
+        System.out.println("toast: " + ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
 
         JXUnionPayPluginModule pay = new JXUnionPayPluginModule();
         pay.alipay(JSONObject.parseObject("{'payStr':'{\"alipay\":\"order\"}'}"), print("alipay"));
