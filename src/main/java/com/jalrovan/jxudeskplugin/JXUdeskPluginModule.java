@@ -164,6 +164,9 @@ public class JXUdeskPluginModule extends WXModule {
         String userInfo = data.getString(KeyNameConfig.KEY_SDK_USER);
         UserBean mUserBean = new Gson().fromJson(userInfo, UserBean.class);
         userInfoMap.put("customer_token", sdkToken);
+        if (mUserBean == null) {
+            return userInfoMap;
+        }
         //昵称
         if (!TextUtils.isEmpty(mUserBean.getNickName())) {
             userInfoMap.put("nick_name", mUserBean.getNickName());

@@ -31,6 +31,7 @@ public class JXUnionPayPluginModule extends WXModule {
 
     @JSMethod(uiThread = true)
     public void alipay(JSONObject options, JSCallback callback) {
+        JXListenerUtil.getInstance().setListener(new IJXUnionPayListener(callback));
         onCloudPay("04", options, callback);
     }
 
@@ -45,16 +46,18 @@ public class JXUnionPayPluginModule extends WXModule {
         String payStr = options.getString("payStr");
         try {
             // payStr must be JSON with a non-empty tn; otherwise no payment starts and the
-            // callback is never invoked.
+            // callback gets the fail code.
             org.json.JSONObject jsonObject = new org.json.JSONObject(payStr);
             String tn = jsonObject.getString("tn");
             if (TextUtils.isEmpty(tn)) {
+                new IJXUnionPayListener(callback).onResult(new JSONObject().fluentPut("code", "-10000"));
                 return;
             }
             UPPayAssistEx.startPay(ActivityUtils.getTopActivity(), null, null, tn, "00");
 
         } catch (JSONException e) {
             e.printStackTrace();
+            new IJXUnionPayListener(callback).onResult(new JSONObject().fluentPut("code", "-10000"));
         }
     }
 

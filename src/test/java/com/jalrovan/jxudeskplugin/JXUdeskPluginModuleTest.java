@@ -75,6 +75,10 @@ public class JXUdeskPluginModuleTest {
         assertEquals("http://a/1.png", chat.customerUrl);
         assertTrue(chatLog().startsWith("entryChat customer=tok "));
         assertEquals(result, module.setUdeskConfig(data));
+
+        data.remove("user");
+        assertEquals(200, module.setUdeskConfig(data).get("code"));
+        assertEquals("{customer_token=tok}", UdeskSDKManager.getInstance().getOpenChat().defaultUserInfo.toString());
     }
 
     @Test

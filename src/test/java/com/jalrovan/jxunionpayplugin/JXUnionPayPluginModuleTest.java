@@ -64,9 +64,17 @@ public class JXUnionPayPluginModuleTest {
     }
 
     @Test
-    public void alipaySendsChannel04() {
+    public void alipaySendsChannel04AndResultReachesItsCallback() {
+        List<Object> earlier = new ArrayList<>();
+        module.wxpay(payStr("W1"), earlier::add);
         module.alipay(payStr("A1"), callback);
-        assertEquals("[sendPayRequest channel=04 data=A1]", log("UnifyPayPlugin").toString());
+        assertEquals("sendPayRequest channel=04 data=A1", log("UnifyPayPlugin").get(1));
+
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        JXUnionPayUtil.onResp(resp);
+        assertTrue(earlier.isEmpty());
+        assertEquals("1000", ((JSONObject) results.get(0)).get("code"));
     }
 
     @Test
@@ -74,10 +82,11 @@ public class JXUnionPayPluginModuleTest {
         module.unionpay(payStr("{\"tn\":\"\"}"), callback);
         module.unionpay(payStr("not json"), callback);
         assertTrue(log("UPPayAssistEx").isEmpty());
+        assertEquals("[{\"code\":\"-10000\"}, {\"code\":\"-10000\"}]", results.toString());
 
         module.unionpay(payStr("{\"tn\":\"803153744385\"}"), callback);
         assertEquals("[startPay tn=803153744385 mode=00]", log("UPPayAssistEx").toString());
-        assertTrue(results.isEmpty());
+        assertEquals(2, results.size());
     }
 
     @Test
