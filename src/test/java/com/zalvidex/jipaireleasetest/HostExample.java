@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: does the hybrid-app runtime's part (start hooks, script calls, activity results) once
- * for each job and prints what the script pages would get. Run with mvn -q test -Dtest=HostExample.
+ * for each script method and prints what the script pages would get. Run with mvn -q test -Dtest=HostExample.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -64,11 +64,11 @@ public class HostExample {
         pay.onActivityResult(10, 0, new Intent().putExtra("pay_result", "success"));
     }
 
-    private static JSCallback print(final String job) {
+    private static JSCallback print(final String call) {
         return new JSCallback() {
             @Override
             public void invoke(Object data) {
-                System.out.println(job + " -> " + data);
+                System.out.println(call + " -> " + data);
             }
         };
     }
